@@ -213,9 +213,6 @@ int adtype=1;
                 JSONArray jArr = new JSONArray(Functions.readJson(mContext, "json/english.json"));
                 for (int i = 0; i < jArr.length(); i++) {
                     JSONArray array_category = jArr.getJSONArray(i);
-                    // A fresh list starts for each inner array, so only the last inner array's
-                    // quotes reach the adapter.
-                    alQuotes = new ArrayList<Quotes>();
                     for (int j = 0; j < array_category.length(); j++) {
                         JSONObject rec = array_category.getJSONObject(j);
 
@@ -241,7 +238,6 @@ int adtype=1;
                 JSONArray jArr = new JSONArray(Functions.readJson(mContext, "json/hindi.json"));
                 for (int i = 0; i < jArr.length(); i++) {
                     JSONArray array_category = jArr.getJSONArray(i);
-                    alQuotes = new ArrayList<Quotes>();
                     for (int j = 0; j < array_category.length(); j++) {
                         JSONObject rec = array_category.getJSONObject(j);
 

@@ -311,4 +311,15 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         bannerAdView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
 }

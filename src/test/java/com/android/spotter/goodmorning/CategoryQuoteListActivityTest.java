@@ -80,10 +80,16 @@ public class CategoryQuoteListActivityTest {
     }
 
     private static void assertShows(CategoryQuoteListActivity list, String file, float textSize) throws Exception {
-        JSONArray quotes = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/json", file)), StandardCharsets.UTF_8)).getJSONArray(0);
+        JSONArray groups = new JSONArray(new String(Files.readAllBytes(Paths.get("src/main/assets/json", file)), StandardCharsets.UTF_8));
+        JSONArray quotes = new JSONArray();
+        for (int i = 0; i < groups.length(); i++) {
+            for (int j = 0; j < groups.getJSONArray(i).length(); j++) {
+                quotes.put(groups.getJSONArray(i).getJSONObject(j));
+            }
+        }
         RecyclerView recyclerView = list.findViewById(R.id.rv_category);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
-        assertTrue(quotes.length() > 0);
+        assertTrue(groups.length() > 1);
         assertEquals(quotes.length(), adapter.getItemCount());
         for (int i = 0; i < quotes.length(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(recyclerView, 0);
