@@ -80,21 +80,21 @@ int adtype=1;
 
         // Both branches do the same setup, so network state does not change the layout.
         if (Functions.isNetworkAvailable(this)) {
-            bwd = (RelativeLayout) findViewById(R.id.rl_header);
+            bwd = findViewById(R.id.rl_header);
             bwd.setVisibility(View.GONE);
-            rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-            tvHeaderTitle = (TextView) findViewById(R.id.tv_header_title);
-            rvQuotes = (RecyclerView) findViewById(R.id.rv_category);
+            rlBack = findViewById(R.id.rl_back);
+            tvHeaderTitle = findViewById(R.id.tv_header_title);
+            rvQuotes = findViewById(R.id.rv_category);
             rvQuotes.setHasFixedSize(true);
             rvQuotes.setLayoutManager(new LinearLayoutManager(this));
             rvQuotes.setItemAnimator(new DefaultItemAnimator());
             rlBack.setOnClickListener(this);
         } else {
-            bwd = (RelativeLayout) findViewById(R.id.rl_header);
+            bwd = findViewById(R.id.rl_header);
             bwd.setVisibility(View.GONE);
-            rlBack = (RelativeLayout) findViewById(R.id.rl_back);
-            tvHeaderTitle = (TextView) findViewById(R.id.tv_header_title);
-            rvQuotes = (RecyclerView) findViewById(R.id.rv_category);
+            rlBack = findViewById(R.id.rl_back);
+            tvHeaderTitle = findViewById(R.id.tv_header_title);
+            rvQuotes = findViewById(R.id.rv_category);
             rvQuotes.setHasFixedSize(true);
             rvQuotes.setLayoutManager(new LinearLayoutManager(this));
             rvQuotes.setItemAnimator(new DefaultItemAnimator());

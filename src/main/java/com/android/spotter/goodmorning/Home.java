@@ -63,13 +63,13 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         // The font must exist at this exact asset path and case; a missing asset makes
         // createFromAsset throw.
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/kab066.TTF");
-        design_recyclerview = (RecyclerView) findViewById(R.id.design_recyclerview);
-        linear_editor_english = (LinearLayout) findViewById(R.id.linear_editor_english);
-        linear_editor_hindi = (LinearLayout) findViewById(R.id.linear_editor_hindi);
-        images = (LinearLayout) findViewById(R.id.images);
-        editor_text_eng = (TextView) findViewById(R.id.text_english);
+        design_recyclerview = findViewById(R.id.design_recyclerview);
+        linear_editor_english = findViewById(R.id.linear_editor_english);
+        linear_editor_hindi = findViewById(R.id.linear_editor_hindi);
+        images = findViewById(R.id.images);
+        editor_text_eng = findViewById(R.id.text_english);
         editor_text_eng.setTypeface(face);
-        editor_text_hindi = (TextView) findViewById(R.id.text_hindi);
+        editor_text_hindi = findViewById(R.id.text_hindi);
         editor_text_hindi.setTypeface(face);
 
         design_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
