@@ -74,7 +74,7 @@ int adtype=1;
 
         // Runtime permission requests exist only from API 23; older versions grant permissions at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkMultiplePermissions();
         }
 
@@ -292,7 +292,7 @@ int adtype=1;
 
     ////////////////////PERMISSIONS//////////////
     private void checkMultiplePermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> administrative = new ArrayList<>();
             List<String> permissionsToRequest = new ArrayList<>();
 
@@ -316,7 +316,7 @@ int adtype=1;
      * rationale should be shown, which is true on a first request and after "don't ask again".
      */
     private boolean addPermission(List<String> permissionsToRequest, String permission) {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permission);
                 if (!shouldShowRequestPermissionRationale(permission))
@@ -345,7 +345,7 @@ int adtype=1;
         // All three must be granted; any denial shows a short toast and the screen keeps running.
         if (results.get(Manifest.permission.CAMERA) == PERMISSION_GRANTED && results.get(Manifest.permission.READ_EXTERNAL_STORAGE) == PERMISSION_GRANTED && results.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
             // All Permissions Granted
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_SHORT).show();
         }
     }

@@ -73,7 +73,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         editor_text_hindi.setTypeface(face);
 
         design_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkMultiplePermissions();
         }
 
@@ -133,7 +133,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     ////////////////////PERMISSIONS//////////////
     private void checkMultiplePermissions() {
         // Runtime permission requests exist only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             List<String> administrative = new ArrayList<>();
             List<String> permissionsToRequest = new ArrayList<>();
 
@@ -157,7 +157,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
      */
     private boolean addPermission(List<String> permissionsToRequest, String permission) {
 
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 permissionsToRequest.add(permission);
                 if (!shouldShowRequestPermissionRationale(permission))
@@ -188,7 +188,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
                 .get(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
 
             // All Permissions Granted
-        } else if (Build.VERSION.SDK_INT >= 23) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Toast.makeText(getApplicationContext(), "My App cannot run without Storage Permissions.\nRelaunch My App or allow permissions in Applications Settings", Toast.LENGTH_SHORT).show();
         }
     }
