@@ -134,15 +134,15 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
     private void checkMultiplePermissions() {
         // Runtime permission requests exist only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> administrative = new ArrayList<>();
+            List<String> permissionsNeeded = new ArrayList<>();
             List<String> permissionsToRequest = new ArrayList<>();
 
             if (!addPermission(permissionsToRequest, Manifest.permission.CAMERA))
-                administrative.add("camera");
+                permissionsNeeded.add("camera");
             if (!addPermission(permissionsToRequest, Manifest.permission.READ_EXTERNAL_STORAGE))
-                administrative.add("Read Storage");
+                permissionsNeeded.add("Read Storage");
             if (!addPermission(permissionsToRequest, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                administrative.add("Read Storage");
+                permissionsNeeded.add("Read Storage");
 
             if (permissionsToRequest.size() > 0) {
                 // Request code 124 must match the check in onRequestPermissionsResult.
@@ -228,8 +228,7 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
             finish();
         }
     });
-    AlertDialog alert11 = builder.create();
-            alert11.show();
+        builder.create().show();
 }
 
 
