@@ -49,7 +49,7 @@ public class CategoryQuoteListActivity extends AppCompatActivity implements View
     Context mContext;
     QuotesListAdapter adapter;
     RecyclerView rvQuotes;
-    RelativeLayout bwd;
+    RelativeLayout rlHeader;
     RelativeLayout rlBack;
     TextView tvHeaderTitle;
     ArrayList<Quotes> alQuotes = null;
@@ -80,8 +80,8 @@ int adtype=1;
 
         // Both branches do the same setup, so network state does not change the layout.
         if (Functions.isNetworkAvailable(this)) {
-            bwd = findViewById(R.id.rl_header);
-            bwd.setVisibility(View.GONE);
+            rlHeader = findViewById(R.id.rl_header);
+            rlHeader.setVisibility(View.GONE);
             rlBack = findViewById(R.id.rl_back);
             tvHeaderTitle = findViewById(R.id.tv_header_title);
             rvQuotes = findViewById(R.id.rv_category);
@@ -90,8 +90,8 @@ int adtype=1;
             rvQuotes.setItemAnimator(new DefaultItemAnimator());
             rlBack.setOnClickListener(this);
         } else {
-            bwd = findViewById(R.id.rl_header);
-            bwd.setVisibility(View.GONE);
+            rlHeader = findViewById(R.id.rl_header);
+            rlHeader.setVisibility(View.GONE);
             rlBack = findViewById(R.id.rl_back);
             tvHeaderTitle = findViewById(R.id.tv_header_title);
             rvQuotes = findViewById(R.id.rv_category);
@@ -252,8 +252,8 @@ int adtype=1;
             }
         }
         // "size" is 0 when absent; Home sends 20 for English and nothing for Hindi.
-        int position_quote = getIntent().getIntExtra("size", 0);
-        adapter = new QuotesListAdapter(mContext, alQuotes, position_quote);
+        int size = getIntent().getIntExtra("size", 0);
+        adapter = new QuotesListAdapter(mContext, alQuotes, size);
         rvQuotes.setAdapter(adapter);
 
     }
@@ -293,16 +293,16 @@ int adtype=1;
     ////////////////////PERMISSIONS//////////////
     private void checkMultiplePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            List<String> administrative = new ArrayList<>();
+            List<String> permissionsNeeded = new ArrayList<>();
             List<String> permissionsToRequest = new ArrayList<>();
 
             // Each missing permission is queued so that all of them are requested in one dialog.
             if (!addPermission(permissionsToRequest, Manifest.permission.CAMERA))
-                administrative.add("camera");
+                permissionsNeeded.add("camera");
             if (!addPermission(permissionsToRequest, Manifest.permission.READ_EXTERNAL_STORAGE))
-                administrative.add("Read Storage");
+                permissionsNeeded.add("Read Storage");
             if (!addPermission(permissionsToRequest, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-                administrative.add("Read Storage");
+                permissionsNeeded.add("Read Storage");
 
             if (permissionsToRequest.size() > 0) {
                 // Request code 124 must match the check in onRequestPermissionsResult.

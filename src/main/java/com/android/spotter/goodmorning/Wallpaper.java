@@ -53,31 +53,31 @@ public class Wallpaper  extends  AppCompatActivity implements AdListener {
         // relayout of the RecyclerView.
         recyclerView.setHasFixedSize(true);
 
-        // Taps are caught by a touch listener on the RecyclerView rather than on each cell. i is
-        // the adapter position of the touched child.
+        // Taps are caught by a touch listener on the RecyclerView rather than on each cell.
+        // position is the adapter position of the touched child.
         recyclerView.addOnItemTouchListener(new GalleryAdapter.RecyclerTouchListener(getApplicationContext(), recyclerView, new GalleryAdapter.ClickListener() {
-            public void onClick(View view, int i) {
+            public void onClick(View view, int position) {
                 Bundle bundle = new Bundle();
                 // The whole list goes into the bundle with the tapped index, so the slideshow can
-                // page through every image and start at the one tapped; index i only matches
+                // page through every image and start at the one tapped; the index only matches
                 // because the list is in grid order.
                 bundle.putSerializable("images", images);
-                bundle.putInt("position", i);
+                bundle.putInt("position", position);
 
                 // The click animation runs on the tapped cell at the same time as the dialog
                 // opens; it does not delay the slideshow.
                 view.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.image_click));
 
-                FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-                SlideshowDialogFragment newInstance = SlideshowDialogFragment.newInstance();
-                newInstance.setArguments(bundle);
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                SlideshowDialogFragment slideshow = SlideshowDialogFragment.newInstance();
+                slideshow.setArguments(bundle);
                 // show() commits the transaction itself. The "slideshow" tag names the dialog in
                 // the fragment manager.
-                newInstance.show(beginTransaction, "slideshow");
+                slideshow.show(transaction, "slideshow");
             }
 
             // Long press does nothing.
-            public void onLongClick(View view, int i) {
+            public void onLongClick(View view, int position) {
             }
         }));
 
